@@ -1,0 +1,91 @@
+package com.MELRAZO.ierek.parse;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import org.apache.http.client.ClientProtocolException;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class parse_abstract {
+	/**
+	 * One row per post: id, title, status, date. The result is null if json is null or lacks
+	 * "posts". A missing field stops the loop and leaves later rows null.
+	 */
+	public String[][] setting_home(JSONObject url){
+		String[][] arrgetData= null;
+		JSONObject json = url;
+		if (json != null) {
+			try{
+				JSONArray posts  = json .getJSONArray("posts");
+				arrgetData   =new String[posts.length()][4];
+				for (int i = 0; i < posts.length(); i++) {
+					JSONObject c = posts.getJSONObject(i);
+					arrgetData[i][0]=c.getString("id");
+					arrgetData[i][1]=c.getString("title");
+					arrgetData[i][2]=c.getString("status");
+					arrgetData[i][3]=c.getString("date");
+
+				}
+			} catch (JSONException e) { 
+				e.printStackTrace(); 
+			}
+		}else { 
+			Log.e("ServiceHandler", "Couldn't get any data from the url"); 
+		} 
+		return arrgetData;
+	}
+	/**
+	 * Returns the title/text pairs of the matching post's "sections". IDs are compared ignoring
+	 * case, and the last duplicate wins. The result is null when no post matches.
+	 */
+	public String[][] setting_getall(JSONObject url,String ids){
+		String[][] arrgetData= null;
+		JSONObject json = url;
+		if (json != null) {
+			try{
+				JSONArray posts  = json .getJSONArray("posts");
+				for (int i = 0; i < posts.length(); i++) {
+					JSONObject c = posts.getJSONObject(i);
+					String id=c.getString("ID");
+					if(id.equalsIgnoreCase(ids)){
+						JSONArray jsonsecions=c.getJSONArray("sections");
+						arrgetData   =new String[jsonsecions.length()][2];
+						for(int j = 0;j<jsonsecions.length();j++){
+							JSONObject sections=jsonsecions.getJSONObject(j);
+							arrgetData[j][0]=sections.getString("title");
+							arrgetData[j][1]=sections.getString("text");
+						}
+					}
+				}
+			} catch (JSONException e) { 
+				e.printStackTrace(); 
+			}
+		}else { 
+			Log.e("ServiceHandler", "Couldn't get any data from the url"); 
+		} 
+		return arrgetData;
+	}
+	/**
+	 * Returns null when the request or parsing fails. The exception is only printed.
+	 */
+	public JSONObject getjson(String url){
+		
+		ServiceHandler jsonParser = new ServiceHandler();
+		JSONObject json = null;
+		ServiceHandler n = new ServiceHandler();
+		try {
+			json = n.getJSONHttpClient(url);
+		} catch (ClientProtocolException e) { 
+			e.printStackTrace(); 
+		} catch (IOException e) { 
+			e.printStackTrace(); 
+		} catch (JSONException e) { 
+			e.printStackTrace(); 
+		} 
+		return json;
+		
+	}
+}

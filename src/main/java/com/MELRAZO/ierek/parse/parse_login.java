@@ -1,0 +1,89 @@
+package com.MELRAZO.ierek.parse;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.apache.http.client.ClientProtocolException;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class parse_login {
+
+	/**
+	 * optJSONObject gives null when "posts" is absent or not an object, so this returns null
+	 * rather than throwing. getString returns a non-string "loggedin" as text.
+	 */
+	public String setting_home(JSONObject x) {
+		String test = null;
+		if (x != null) {
+			
+			JSONObject posts = x.optJSONObject("posts");
+			if (posts != null) {
+				try {
+					test=posts.getString("loggedin");
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+			}
+			
+		}
+
+		return test;
+
+	}
+	
+	/**
+	 * Slot order is fixed, from 0 loggedin through 8 phone_number. The first missing key stops
+	 * filling and leaves later slots null. Null input returns null.
+	 */
+	public String[] setting_getall(JSONObject x) {
+
+		if (x != null) {
+			String[]posts = null;
+			posts = new String[9];
+			try {
+				JSONObject p= x.getJSONObject("posts");
+				
+				posts[0] = p.getString("loggedin");
+				posts[1] = p.getString("display_name");
+				posts[2] = p.getString("user_email ");
+				posts[3] = p.getString("first_name");
+				posts[4] = p.getString("last_name");
+				posts[5] = p.getString("country");
+				posts[6] = p.getString("gender");
+				posts[7] = p.getString("username");
+				posts[8] = p.getString("phone_number");
+
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+			return posts;
+
+		}
+
+		return null;
+
+	}
+	
+	
+	
+	
+	public JSONObject getjson(String test) {
+		ArrayList<ModelRead> model = new ArrayList<ModelRead>();
+		ServiceHandler jParser = new ServiceHandler();
+
+		ServiceHandler objectOfJSON = new ServiceHandler();
+
+		JSONObject st = null;
+		try {
+			st = objectOfJSON.getJSONHttpClient(test);
+		} catch (ClientProtocolException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return st;
+	}
+}
