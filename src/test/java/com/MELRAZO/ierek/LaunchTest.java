@@ -19,6 +19,7 @@ public class LaunchTest {
 
 	@Test
 	public void launcherShowsTheSplash() throws Exception {
+		Site.up();
 		android.content.Context app = RuntimeEnvironment.getApplication();
 		assertEquals(ParseApplication.class, app.getClass());
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
