@@ -20,8 +20,11 @@ import com.MELRAZO.ierek.about_contact.About_Contact;
 import com.MELRAZO.ierek.blogs.blog_activity;
 import com.MELRAZO.ierek.comittee.comitte;
 import com.MELRAZO.ierek.conferences.conferences;
+import com.MELRAZO.ierek.menu.menus;
+import com.MELRAZO.ierek.menu.user_menu;
 import com.MELRAZO.ierek.parse.json_home;
 import com.MELRAZO.ierek.partener_sponsers.partners_sponsers;
+import com.MELRAZO.ierek.signin_register.login;
 import com.MELRAZO.ierek.study_abroad.Study_abroad_activity;
 import com.MELRAZO.ierek.whatson.Whats_on;
 
@@ -64,6 +67,20 @@ public class MainActivity extends Activity {
 	   
 	   result=share.getString("result_login", "false");
 	   maincontext=getApplicationContext();
+	   btnmenu=(Button) findViewById(R.id.btnmenu);
+	   btnlog=(Button) findViewById(R.id.btnsignin);
+	   btnmenu.setOnClickListener(new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			startActivity(new Intent(getApplicationContext(), menus.class));
+		}
+	   });
+	   btnlog.setOnClickListener(new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			startActivity(new Intent(getApplicationContext(), result.equalsIgnoreCase("true") ? user_menu.class : login.class));
+		}
+	   });
 	   TextView txttititle=(TextView) findViewById(R.id.txttitle);
 	   TextView footer=(TextView) findViewById(R.id.txtfooter);
 	   boldfont=Typeface.createFromAsset(this.getAssets(), "Oswald-Bold.ttf");

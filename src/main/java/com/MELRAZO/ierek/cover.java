@@ -222,8 +222,8 @@ public class cover extends Activity {
 
 
                         Intent in = new Intent(getApplicationContext(), MainActivity.class);
-                        shared.con_years = arrconyear;
-                        shared.Workshop_years = arrworkshop;
+                        shared.con_years = conyears;
+                        shared.Workshop_years = workshopyear;
                         startActivity(in);
                         cover.this.finish();
                         cover.this.overridePendingTransition(R.anim.alpha, 0);

@@ -110,6 +110,7 @@ public class Education_page extends Activity {
 				parse_page pc = new parse_page();
 
 				json_parse_page = pc.getjson(url);
+				arrs = pc.get_pages(json_parse_page);
 				title = new String[arrs.length];
 				content = new String[arrs.length];
 

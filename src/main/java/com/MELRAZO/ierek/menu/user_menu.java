@@ -70,7 +70,9 @@ public class user_menu extends Activity{
 					in.putExtra("type", 1);
     		        startActivity(in);
 				}else if(position==4){
-					
+					Intent in = new Intent(getApplicationContext(),User_abstract_fullpaper.class);
+					in.putExtra("title", "Full Paper status");
+					startActivity(in);
 				}else if(position==5){
 	                 // Logout overwrites the stored username, password and login flag in "loginn"
 	                 // rather than removing them. commit writes synchronously before MainActivity

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public class parse_abstract {
 	/**
-	 * One row per post: id, title, status, date. The result is null if json is null or lacks
+	 * One row per post: id, title, date, status, ending like Parse_user_events' rows. The result is null if json is null or lacks
 	 * "posts". A missing field stops the loop and leaves later rows null.
 	 */
 	public String[][] setting_home(JSONObject url){
@@ -25,8 +25,8 @@ public class parse_abstract {
 					JSONObject c = posts.getJSONObject(i);
 					arrgetData[i][0]=c.getString("id");
 					arrgetData[i][1]=c.getString("title");
-					arrgetData[i][2]=c.getString("status");
-					arrgetData[i][3]=c.getString("date");
+					arrgetData[i][2]=c.getString("date");
+					arrgetData[i][3]=c.getString("status");
 
 				}
 			} catch (JSONException e) { 
