@@ -34,6 +34,14 @@ public final class Site {
 		}
 	}
 
+	/** Starts the app from the launcher that the manifest names and waits for the main screen. */
+	public static MainActivity main() throws Exception {
+		up();
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+		return follow(open(cover.class, launch), MainActivity.class);
+	}
+
 	/** Runs the main looper until the condition holds (AsyncTasks run on real threads). */
 	public static void await(BooleanSupplier condition) throws InterruptedException {
 		long end = System.currentTimeMillis() + 15000;

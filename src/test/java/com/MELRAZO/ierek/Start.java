@@ -1,13 +1,11 @@
 package com.MELRAZO.ierek;
 
-import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start: the launcher that the manifest names, against the stand-in server, then the main
@@ -18,11 +16,7 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
-		Site.up();
-		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-		cover splash = Site.open(cover.class, launch);
-		MainActivity main = Site.follow(splash, MainActivity.class);
+		MainActivity main = Site.main();
 		GridView grid = (GridView) main.findViewById(R.id.gridView1);
 		System.out.println("Main screen, after the splash loaded the settings from 127.0.0.1:" + Site.server.port() + ":");
 		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
