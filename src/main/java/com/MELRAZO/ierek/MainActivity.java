@@ -78,7 +78,7 @@ public class MainActivity extends Activity {
 	   btnlog.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			startActivity(new Intent(getApplicationContext(), result.equalsIgnoreCase("true") ? user_menu.class : login.class));
+			startActivity(new Intent(getApplicationContext(), share.getString("result_login", "false").equalsIgnoreCase("true") ? user_menu.class : login.class));
 		}
 	   });
 	   TextView txttititle=(TextView) findViewById(R.id.txttitle);

@@ -110,12 +110,13 @@ public class MemberTest {
 
 	@Test
 	public void fullPapersListTheMembersPapersAndShowTheirStatus() throws Exception {
-		User_abstract_fullpaper upload = choose(signIn(login(), "amira", "secret1"), 3, User_abstract_fullpaper.class);
+		// a password with "&" and a space reaches the site only encoded
+		User_abstract_fullpaper upload = choose(signIn(login(), "layla", "a&b c"), 3, User_abstract_fullpaper.class);
 		assertEquals("Mange Full paper", text(upload, R.id.txt_whatis));
-		assertEquals("Passive Cooling in Desert Housing - Full Paper|Daylight in Public Libraries - Full Paper",
+		assertEquals("Reusing Port Warehouses - Full Paper|Dunes as Sea Defence - Full Paper",
 				rows(upload, R.id.txt_item_list_paper));
 		mange_paper_content first = open(upload, 0, mange_paper_content.class);
-		assertEquals("Passive Cooling in Desert Housing - Full Paper", text(first, R.id.eventnametxt));
+		assertEquals("Reusing Port Warehouses - Full Paper", text(first, R.id.eventnametxt));
 		assertEquals("Accepted", text(first, R.id.txtstatus));
 		User_abstract_fullpaper status = choose(Site.open(user_menu.class, null), 4, User_abstract_fullpaper.class);
 		assertEquals("Full Paper status", text(status, R.id.txt_whatis));
@@ -125,10 +126,12 @@ public class MemberTest {
 
 	@Test
 	public void signedInTheMainScreenOpensTheMemberMenuUntilLogOut() throws Exception {
-		user_menu menu = signIn(login(), "amira", "secret1");
-		MainActivity signedIn = Site.open(MainActivity.class, null);
-		signedIn.findViewById(R.id.btnsignin).performClick();
-		Site.follow(signedIn, user_menu.class);
+		// the main screen that was open before signing in
+		MainActivity before = Site.main();
+		before.findViewById(R.id.btnsignin).performClick();
+		user_menu menu = signIn(Site.follow(before, login.class), "amira", "secret1");
+		before.findViewById(R.id.btnsignin).performClick();
+		Site.follow(before, user_menu.class);
 		MainActivity main = choose(menu, 5, MainActivity.class);
 		assertEquals("false", prefs().getString("result_login", null));
 		main.findViewById(R.id.btnsignin).performClick();

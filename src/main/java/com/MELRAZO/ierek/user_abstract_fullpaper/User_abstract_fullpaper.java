@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -53,7 +54,7 @@ public class User_abstract_fullpaper extends Activity{
 		SharedPreferences share = getSharedPreferences("loginn", 0);
 		title_label = in.getStringExtra("title");
 		Type = in.getIntExtra("type", 0);
-		url = "http://www.events-portal.example/mobile-settings/?fetch=user_fullpaper&mobile_name="+share.getString("username", "false")+"&mobile_pass="+share.getString("password", "false");
+		url = "http://www.events-portal.example/mobile-settings/?fetch=user_fullpaper&mobile_name="+Uri.encode(share.getString("username", "false"))+"&mobile_pass="+Uri.encode(share.getString("password", "false"));
 		new Getpaper().execute();
 		intialize();
 	}
