@@ -1,6 +1,7 @@
 package com.MELRAZO.ierek;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -121,7 +123,10 @@ public class ContentTest {
 		Study_abroad_activity study = fromMain(4, Study_abroad_activity.class);
 		AdapterView<?> list = list(study, R.id.listcon);
 		assertEquals(List.of("Study in Germany", "Study in Italy"), texts(list, R.id.txtposttitle));
-		list.getAdapter().getView(1, null, list).findViewById(R.id.imageView1).performClick();
+		assertEquals("Study Abroad", text(study, R.id.txt_work_con_title));
+		ImageView icon = list.getAdapter().getView(1, null, list).findViewById(R.id.imageView1);
+		assertNotNull(icon.getDrawable());
+		icon.performClick();
 		Dialog info = ShadowDialog.getLatestDialog();
 		assertTrue(info.isShowing());
 		assertEquals("Study in Italy", ((TextView) info.findViewById(R.id.txttitle)).getText().toString());
@@ -136,6 +141,7 @@ public class ContentTest {
 		Study_sections sections = Site.follow(details, Study_sections.class);
 		AdapterView<?> sectionList = list(sections, R.id.listindroduction);
 		assertEquals(List.of("Tuition", "Housing"), texts(sectionList, R.id.txt_con_intro));
+		hidden(sectionList);
 		Site.tap(sectionList, 1);
 		page(Site.follow(sections, conferencewebview.class), "Housing", "<p>Shared flats are the cheapest option.</p>");
 	}
@@ -176,10 +182,12 @@ public class ContentTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void sideMenuOpensEachScreenAndPages() throws Exception {
 		MainActivity main = Site.main();
 		main.findViewById(R.id.btnmenu).performClick();
 		menus menu = Site.follow(main, menus.class);
+		Site.oneLine(menu, 8);
 		AdapterView<?> entries = menu.findViewById(R.id.list_menu);
 		Class<?>[] screens = {MainActivity.class, conferences.class, conferences.class, comitte.class,
 				partners_sponsers.class, partners_sponsers.class, Education_page.class, Education_page.class};
@@ -200,6 +208,7 @@ public class ContentTest {
 		assertEquals("Pages", text(pages, R.id.textView1));
 		AdapterView<?> list = list(pages, R.id.listpages_edu);
 		assertEquals(List.of("About Us", "Contact Us", "Publication Policy", "Privacy"), texts(list, R.id.txt_con_intro));
+		hidden(list);
 		Site.tap(list, 2);
 		page_education_content page = Site.follow(pages, page_education_content.class);
 		assertEquals("Publication Policy", text(page, R.id.txtview_introweb));
@@ -227,6 +236,13 @@ public class ContentTest {
 			out.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString());
 		}
 		return out;
+	}
+
+	/** The rows keep their HTML in txt_content only to hand it on: it is not shown. */
+	private static void hidden(AdapterView<?> list) {
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			assertEquals(View.GONE, list.getAdapter().getView(i, null, list).findViewById(R.id.txt_content).getVisibility());
+		}
 	}
 
 	private static List<ImageView> images(AdapterView<?> list, int id) {

@@ -27,6 +27,7 @@ import java.net.ServerSocket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MemberTest {
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void signInStoresTheProfileAndOpensTheMemberMenu() throws Exception {
 		login in = login();
 		type(in, R.id.edt_username, "amira", R.id.edtpass, "wrong");
@@ -49,7 +51,13 @@ public class MemberTest {
 			}
 		}
 		assertNull(shadowOf(in).getNextStartedActivity());
+		for (int id : new int[] {R.id.edt_username, R.id.edtpass}) {
+			EditText field = in.findViewById(id);
+			assertTrue(field.getPaint().measureText(field.getHint().toString())
+					<= field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight());
+		}
 		user_menu menu = signIn(in, "amira", "secret1");
+		Site.oneLine(menu, 6);
 		SharedPreferences p = prefs();
 		String[] keys = {"result_login", "username", "password", "display_name", "user_email", "first_name",
 				"last_name", "country", "gender", "phone_number"};

@@ -1,5 +1,6 @@
 package com.MELRAZO.ierek;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
@@ -79,6 +81,16 @@ public final class Site {
 		View row = list.getAdapter().getView(position, null, list);
 		list.performItemClick(row, position, list.getAdapter().getItemId(position));
 		return row;
+	}
+
+	/** Waits until the window shows the list's rows, and checks that each row's words stand on one line. */
+	public static void oneLine(Activity window, int rows) throws InterruptedException {
+		AdapterView<?> list = window.findViewById(R.id.list_menu);
+		await(() -> list.getChildCount() == rows);
+		for (int i = 0; i < rows; i++) {
+			TextView entry = list.getChildAt(i).findViewById(R.id.txt_menu_item);
+			assertEquals(entry.getText().toString(), 1, entry.getLineCount());
+		}
 	}
 
 	/** Waits until the list has an adapter with rows. */
