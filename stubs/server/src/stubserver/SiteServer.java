@@ -155,7 +155,7 @@ public final class SiteServer {
         }
         p.addProperty("loggedin", "true");
         p.addProperty("display_name", str(m, "display_name"));
-        p.addProperty("user_email ", str(m, "user_email")); // trailing space: parse_login reads it so
+        p.addProperty("user_email", str(m, "user_email"));
         for (String k : new String[] {"first_name", "last_name", "country", "gender", "username", "phone_number"}) {
             p.addProperty(k, str(m, k));
         }

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.MELRAZO.ierek.parse.parse_year;
 import com.MELRAZO.ierek.shared.shared;
@@ -198,7 +199,8 @@ public class cover extends Activity {
         @Override
         protected void onCancelled() {
             super.onCancelled();
-
+            Toast.makeText(cover.this, "Check Internet Connection ", Toast.LENGTH_LONG).show();
+            finish();
 
         }
 

@@ -179,6 +179,15 @@ public class ContentTest {
 		About_Contact contact = open(main, 7, About_Contact.class);
 		assertEquals("Contact Us", text(contact, R.id.textView1));
 		styled(contact, "<p>E-mail: <a href=\"mailto:info@northwind.example\">info@northwind.example</a></p><p>Phone: +20 3 555 0100</p>");
+		// a site that can't be reached is told once, not tried again and again
+		Site.unreachable(() -> {
+			int shown = ShadowToast.shownToastCount();
+			open(main, 8, About_Contact.class);
+			Site.await(() -> ShadowToast.shownToastCount() > shown);
+			Thread.sleep(500);
+			Site.await(() -> true);
+			assertEquals(shown + 1, ShadowToast.shownToastCount());
+		});
 	}
 
 	@Test

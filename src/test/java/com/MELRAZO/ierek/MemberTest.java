@@ -21,9 +21,6 @@ import com.MELRAZO.ierek.signin_register.register;
 import com.MELRAZO.ierek.user_abstract_fullpaper.User_abstract_fullpaper;
 import com.MELRAZO.ierek.user_abstract_fullpaper.mange_paper_content;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,16 +37,7 @@ public class MemberTest {
 		login in = login();
 		type(in, R.id.edt_username, "amira", R.id.edtpass, "wrong");
 		assertTrue(toast(in, R.id.btnsign).contains("password incorrect"));
-		try (ServerSocket mute = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
-			new Thread(() -> { try { while (true) mute.accept().close(); } catch (Exception closed) { } }).start();
-			String port = System.getProperty("http.proxyPort");
-			System.setProperty("http.proxyPort", String.valueOf(mute.getLocalPort()));
-			try {
-				assertTrue(toast(in, R.id.btnsign).contains("Check Internet Connection"));
-			} finally {
-				System.setProperty("http.proxyPort", port);
-			}
-		}
+		Site.unreachable(() -> assertTrue(toast(in, R.id.btnsign).contains("Check Internet Connection")));
 		assertNull(shadowOf(in).getNextStartedActivity());
 		for (int id : new int[] {R.id.edt_username, R.id.edtpass}) {
 			EditText field = in.findViewById(id);

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -54,6 +56,25 @@ public final class Site {
 			}
 			assertTrue("timed out waiting", System.currentTimeMillis() < end);
 			Thread.sleep(20);
+		}
+	}
+
+	/** A step of a test that may throw. */
+	public interface Step {
+		void run() throws Exception;
+	}
+
+	/** Runs the step with the network up but the site unreachable: every connection is closed at once. */
+	public static void unreachable(Step step) throws Exception {
+		try (ServerSocket mute = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+			new Thread(() -> { try { while (true) mute.accept().close(); } catch (Exception closed) { } }).start();
+			String port = System.getProperty("http.proxyPort");
+			System.setProperty("http.proxyPort", String.valueOf(mute.getLocalPort()));
+			try {
+				step.run();
+			} finally {
+				System.setProperty("http.proxyPort", port);
+			}
 		}
 	}
 

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -40,12 +41,12 @@ public class StartTest {
 	}
 
 	@Test
-	public void offlineWithNothingSavedTheSplashStays() throws Exception {
+	public void offlineWithNothingSavedTheSplashSaysSoAndCloses() throws Exception {
 		Site.offline();
 		cover splash = Robolectric.buildActivity(cover.class).setup().get();
 		assertEquals(View.VISIBLE, splash.findViewById(R.id.lin_lay).getVisibility());
-		Thread.sleep(2500);
-		Site.await(() -> true);
+		Site.await(splash::isFinishing);
+		assertEquals("Check Internet Connection ", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 }

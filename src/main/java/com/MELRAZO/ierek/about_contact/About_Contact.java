@@ -129,8 +129,6 @@ public class About_Contact extends Activity {
             Toast.makeText(About_Contact.this, "Check Internet Connection ", Toast.LENGTH_LONG).show();
 
             loading.dismiss();
-            // Retry loading the page
-            new GetCon().execute();
 
 
         }

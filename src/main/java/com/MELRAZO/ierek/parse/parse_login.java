@@ -46,7 +46,7 @@ public class parse_login {
 				
 				posts[0] = p.getString("loggedin");
 				posts[1] = p.getString("display_name");
-				posts[2] = p.getString("user_email ");
+				posts[2] = p.getString("user_email");
 				posts[3] = p.getString("first_name");
 				posts[4] = p.getString("last_name");
 				posts[5] = p.getString("country");

@@ -157,8 +157,8 @@ public class login extends Activity {
 				edit.commit();
 
 				Intent in = new Intent(getApplicationContext(), user_menu.class);
-				overridePendingTransition(R.anim.alpha, 0);
 				startActivity(in);
+				overridePendingTransition(R.anim.alpha, 0);
 				finish();
 
 			
