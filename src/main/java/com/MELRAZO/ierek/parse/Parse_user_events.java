@@ -73,7 +73,6 @@ public class Parse_user_events {
 	 */
 	public JSONObject getjson(String url){
 		
-		ServiceHandler jsonParser = new ServiceHandler();
 		JSONObject json = null;
 		ServiceHandler n = new ServiceHandler();
 		try {

@@ -75,7 +75,6 @@ public class json_home {
 	 */
 	public JSONObject getjson(String url){
 		
-		ServiceHandler jsonParser = new ServiceHandler();
 		JSONObject json = null;
 		ServiceHandler n = new ServiceHandler();
 		try {

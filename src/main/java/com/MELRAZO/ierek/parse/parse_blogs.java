@@ -71,7 +71,6 @@ public class parse_blogs {
 	 */
 	public JSONObject getjson(String url){
 		
-		ServiceHandler jsonParser = new ServiceHandler();
 		JSONObject json = null;
 		ServiceHandler n = new ServiceHandler();
 		try {

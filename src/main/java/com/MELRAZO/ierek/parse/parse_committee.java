@@ -68,7 +68,6 @@ public class parse_committee {
 	 */
 	public JSONObject getjson(String url) {
 
-		ServiceHandler jsonParser = new ServiceHandler();
 		JSONObject json = null;
 		ServiceHandler n = new ServiceHandler();
 		try {

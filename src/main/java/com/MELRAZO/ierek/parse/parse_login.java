@@ -1,7 +1,6 @@
 package com.MELRAZO.ierek.parse;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 import org.apache.http.client.ClientProtocolException;
 import org.json.JSONException;
@@ -68,15 +67,12 @@ public class parse_login {
 	
 	
 	
-	public JSONObject getjson(String test) {
-		ArrayList<ModelRead> model = new ArrayList<ModelRead>();
-		ServiceHandler jParser = new ServiceHandler();
-
+	public JSONObject getjson(String url) {
 		ServiceHandler objectOfJSON = new ServiceHandler();
 
-		JSONObject st = null;
+		JSONObject json = null;
 		try {
-			st = objectOfJSON.getJSONHttpClient(test);
+			json = objectOfJSON.getJSONHttpClient(url);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -84,6 +80,6 @@ public class parse_login {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return st;
+		return json;
 	}
 }

@@ -3,7 +3,6 @@ package com.MELRAZO.ierek.parse;
 import android.util.Log;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 import org.apache.http.client.ClientProtocolException;
 import org.json.JSONArray;
@@ -82,15 +81,12 @@ public class parse_year {
 		
 		
 	}
-	public JSONObject getjson(String test){
-		ArrayList<ModelRead> model=new ArrayList<ModelRead>();
-        ServiceHandler jParser = new ServiceHandler();
-        
+	public JSONObject getjson(String url){
         ServiceHandler objectOfJSON = new  ServiceHandler();
         
-		JSONObject st=null;
+		JSONObject json = null;
 		try {
-            st = objectOfJSON.getJSONHttpClient(test);
+            json = objectOfJSON.getJSONHttpClient(url);
         } catch (ClientProtocolException e) {
                         e.printStackTrace();
         } catch (IOException e) {
@@ -98,7 +94,7 @@ public class parse_year {
         } catch (JSONException e) {
                         e.printStackTrace();
         }
-		return st;
+		return json;
 	}
 	
 
