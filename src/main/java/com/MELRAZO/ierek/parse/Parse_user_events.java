@@ -14,9 +14,8 @@ public class Parse_user_events {
 	 * Returns one row per post: id, conference, registration_date, status, image. The result is
 	 * null if json is null or "posts" is missing. A field missing mid-way leaves later rows null.
 	 */
-	public String[][] setting_home(JSONObject url){
+	public String[][] setting_home(JSONObject json){
 		String[][] arrgetData= null;
-		JSONObject json = url;
 		if (json != null) {
 			try{
 				JSONArray posts  = json .getJSONArray("posts");
@@ -41,9 +40,8 @@ public class Parse_user_events {
 	 * Returns title/text pairs from "sections" of the post whose "ID" equals ids, ignoring case.
 	 * The result is null if no post matches. If IDs repeat, the last match wins.
 	 */
-	public String[][] setting_getall(JSONObject url,String ids){
+	public String[][] setting_getall(JSONObject json,String ids){
 		String[][] arrgetData= null;
-		JSONObject json = url;
 		if (json != null) {
 			try{
 				JSONArray posts  = json .getJSONArray("posts");

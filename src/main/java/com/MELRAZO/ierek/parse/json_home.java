@@ -15,9 +15,8 @@ public class json_home {
 	 * Returns title/text pairs from "sections" of the post whose "ID" equals ids, ignoring case.
 	 * The result is null when none matches. With duplicate IDs, the last match wins.
 	 */
-	public String[][] setting_getall(JSONObject url,String ids){
+	public String[][] setting_getall(JSONObject json,String ids){
 		String[][] arrgetData  = null;
-		JSONObject json = url;
 		if (json != null) {
 			try{
 				JSONArray posts  = json .getJSONArray("posts");
@@ -46,9 +45,8 @@ public class json_home {
 	 * One row per post: post_title, scrap, image URL, ID. "image" must be a nested object with a
 	 * "url" field. A missing field stops parsing and leaves later rows null.
 	 */
-	public String[][] setting_home(JSONObject url){
+	public String[][] setting_home(JSONObject json){
 		String[][] arrgetData  = null;
-		JSONObject json = url;
 		
 		if (json != null) {
 			try{

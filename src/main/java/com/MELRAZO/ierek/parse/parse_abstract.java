@@ -14,9 +14,8 @@ public class parse_abstract {
 	 * One row per post: id, title, date, status, ending like Parse_user_events' rows. The result is null if json is null or lacks
 	 * "posts". A missing field stops the loop and leaves later rows null.
 	 */
-	public String[][] setting_home(JSONObject url){
+	public String[][] setting_home(JSONObject json){
 		String[][] arrgetData= null;
-		JSONObject json = url;
 		if (json != null) {
 			try{
 				JSONArray posts  = json .getJSONArray("posts");
@@ -41,9 +40,8 @@ public class parse_abstract {
 	 * Returns the title/text pairs of the matching post's "sections". IDs are compared ignoring
 	 * case, and the last duplicate wins. The result is null when no post matches.
 	 */
-	public String[][] setting_getall(JSONObject url,String ids){
+	public String[][] setting_getall(JSONObject json,String ids){
 		String[][] arrgetData= null;
-		JSONObject json = url;
 		if (json != null) {
 			try{
 				JSONArray posts  = json .getJSONArray("posts");

@@ -15,9 +15,8 @@ public class parse_blogs {
 	 * One row per post: title, content, modified_date. A JSONException is dropped without logging,
 	 * so rows after a bad post stay null.
 	 */
-	public String[][] get_blogs(JSONObject url){
+	public String[][] get_blogs(JSONObject json){
 		String[][] arrgetData= null;
-		JSONObject json = url;
 		if(json != null){
 			try{
 			JSONArray posts=json.getJSONArray("posts");
@@ -39,9 +38,8 @@ public class parse_blogs {
 	 * Returns title/text pairs of "sections" for the post whose "ID" equals ids, ignoring case.
 	 * The result is null when none matches.
 	 */
-	public String[][] setting_getall(JSONObject url,String ids){
+	public String[][] setting_getall(JSONObject json,String ids){
 		String[][] arrgetData= null;
-		JSONObject json = url;
 		if (json != null) {
 			try{
 				JSONArray posts  = json .getJSONArray("posts");

@@ -14,9 +14,8 @@ public class parse_committee {
 	 * One row per post: title, content, thumbnail. A missing field becomes "", so rows parsed so
 	 * far are always complete. Null json returns null without logging.
 	 */
-	public String[][] setting_home(JSONObject url){
+	public String[][] setting_home(JSONObject json){
 		String[][] arrgetData= null;
-		JSONObject json = url;
 		try{
 			if (json != null) {
 				JSONArray posts  = json .getJSONArray("posts");
@@ -36,9 +35,8 @@ public class parse_committee {
 	 * Returns the title/text pairs of the matching post's "sections", ignoring case. Parse errors
 	 * are silently dropped.
 	 */
-	public String[][] setting_getall(JSONObject url,String ids){
+	public String[][] setting_getall(JSONObject json,String ids){
 		String[][] arrgetData= null;
-		JSONObject json = url;
 		if (json != null) {
 			try{
 

@@ -15,12 +15,12 @@ public class parse_conferences {
 	 * Rows are {ID, post_title, thumbnail}, one per entry in "posts". Null input is logged and
 	 * yields null, and an empty array yields zero rows.
 	 */
-	public String[][] setting_home(JSONObject x){
+	public String[][] setting_home(JSONObject json){
 		String[][] getData=null;
-		if (x!= null) {
+		if (json!= null) {
 			try {
 				// looping through all posts
-				JSONArray conferences = x.getJSONArray("posts");
+				JSONArray conferences = json.getJSONArray("posts");
 				getData = new String[conferences.length()][3];
 				
 				for(int i = 0; i < conferences.length(); i++){
@@ -48,12 +48,12 @@ public class parse_conferences {
 	 * Returns {title, text} rows from "sections" of the post whose ID matches ignoring case, or
 	 * null when none matches.
 	 */
-	public String[][] setting_getall(JSONObject x, String id){
+	public String[][] setting_getall(JSONObject json, String id){
 		String[][] getData=null;
-		if (x!= null) {
+		if (json!= null) {
 			try {
 				// looping through all posts
-				JSONArray conferences = x.getJSONArray("posts");
+				JSONArray conferences = json.getJSONArray("posts");
 				for(int i = 0; i < conferences.length(); i++){
 					JSONObject c = conferences.getJSONObject(i);
 					String u = c.getString("ID");

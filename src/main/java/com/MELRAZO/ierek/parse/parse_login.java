@@ -12,14 +12,14 @@ public class parse_login {
 	 * optJSONObject gives null when "posts" is absent or not an object, so this returns null
 	 * rather than throwing. getString returns a non-string "loggedin" as text.
 	 */
-	public String setting_home(JSONObject x) {
-		String test = null;
-		if (x != null) {
+	public String setting_home(JSONObject json) {
+		String loggedin = null;
+		if (json != null) {
 			
-			JSONObject posts = x.optJSONObject("posts");
+			JSONObject posts = json.optJSONObject("posts");
 			if (posts != null) {
 				try {
-					test=posts.getString("loggedin");
+					loggedin=posts.getString("loggedin");
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -27,7 +27,7 @@ public class parse_login {
 			
 		}
 
-		return test;
+		return loggedin;
 
 	}
 	
@@ -35,13 +35,12 @@ public class parse_login {
 	 * Slot order is fixed, from 0 loggedin through 8 phone_number. The first missing key stops
 	 * filling and leaves later slots null. Null input returns null.
 	 */
-	public String[] setting_getall(JSONObject x) {
+	public String[] setting_getall(JSONObject json) {
 
-		if (x != null) {
-			String[]posts = null;
-			posts = new String[9];
+		if (json != null) {
+			String[] posts = new String[9];
 			try {
-				JSONObject p= x.getJSONObject("posts");
+				JSONObject p= json.getJSONObject("posts");
 				
 				posts[0] = p.getString("loggedin");
 				posts[1] = p.getString("display_name");

@@ -15,16 +15,16 @@ public class parse_paper {
 	 * Rows are {id, title, status}, one per entry in "posts". Null input is logged and yields
 	 * null, and an empty array yields zero rows.
 	 */
-	public String[][] setting_home(JSONObject x){
+	public String[][] setting_home(JSONObject json){
 		String[][] getData=null;
-		if (x!= null) {
+		if (json!= null) {
 			try {
 				// looping through all posts
-				JSONArray conferences = x.getJSONArray("posts");
-				getData = new String[conferences.length()][3];
+				JSONArray posts = json.getJSONArray("posts");
+				getData = new String[posts.length()][3];
 				
-				for(int i = 0; i < conferences.length(); i++){
-					JSONObject c = conferences.getJSONObject(i);
+				for(int i = 0; i < posts.length(); i++){
+					JSONObject c = posts.getJSONObject(i);
 					getData[i][0]= c.getString("id");
 					getData[i][1]= c.getString("title");
 					getData[i][2]= c.getString("status");
@@ -47,14 +47,14 @@ public class parse_paper {
 	 * Matches "ID" ignoring case and returns that post's {title, text} sections. No match gives
 	 * null, and if IDs repeat the last match wins.
 	 */
-	public String[][] setting_getall(JSONObject x, String id){
+	public String[][] setting_getall(JSONObject json, String id){
 		String[][] getData=null;
-		if (x!= null) {
+		if (json!= null) {
 			try {
 				// looping through all posts
-				JSONArray conferences = x.getJSONArray("posts");
-				for(int i = 0; i < conferences.length(); i++){
-					JSONObject c = conferences.getJSONObject(i);
+				JSONArray posts = json.getJSONArray("posts");
+				for(int i = 0; i < posts.length(); i++){
+					JSONObject c = posts.getJSONObject(i);
 					String u = c.getString("ID");
 					if(u.equalsIgnoreCase(id)){
 						JSONArray section=c.getJSONArray("sections");

@@ -15,13 +15,13 @@ public class parse_study {
 	 * Rows are {title, description}. Exceptions are swallowed without a trace, so a missing key
 	 * returns the array with the remaining rows' cells null.
 	 */
-	public String[][] setting_home(JSONObject x) {
+	public String[][] setting_home(JSONObject json) {
 		String[][] getData = null;
-		if (x != null) {
+		if (json != null) {
 			try {
 
 				// looping through all posts
-				JSONArray study = x.getJSONArray("posts");
+				JSONArray study = json.getJSONArray("posts");
 				getData = new String[study.length()][2];
 
 				for (int i = 0; i < study.length(); i++) {
@@ -45,13 +45,13 @@ public class parse_study {
 	 * Posts are matched by title ignoring case, and rows come from "details" as {title, content}.
 	 * No match gives null, and a repeated title means the last match wins.
 	 */
-	public String[][] setting_getall(JSONObject x, String id) {
+	public String[][] setting_getall(JSONObject json, String id) {
 		String[][] getData = null;
-		if (x != null) {
+		if (json != null) {
 			try {
 
 				// looping through all posts
-				JSONArray study = x.getJSONArray("posts");
+				JSONArray study = json.getJSONArray("posts");
 				for (int i = 0; i < study.length(); i++) {
 					JSONObject c = study.getJSONObject(i);
 					String u = c.getString("title");
@@ -83,13 +83,13 @@ public class parse_study {
 	 * Two-level lookup ignoring case: parentid selects a post by title, then catid selects one of
 	 * its details by title. Returns that detail's sections as {title, content}.
 	 */
-	public String[][] getsections(JSONObject x, String catid, String parentid) {
+	public String[][] getsections(JSONObject json, String catid, String parentid) {
 		String[][] getData = null;
-		if (x != null) {
+		if (json != null) {
 			try {
 
 				// looping through all posts
-				JSONArray posts = x.getJSONArray("posts");
+				JSONArray posts = json.getJSONArray("posts");
 				for (int i = 0; i < posts.length(); i++) {
 					JSONObject c = posts.getJSONObject(i);
 					String u = c.getString("title");

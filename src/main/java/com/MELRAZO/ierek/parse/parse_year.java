@@ -15,12 +15,12 @@ public class parse_year {
 	 * Returns {conferenceStart, conferenceEnd, workshopStart, workshopEnd} from "eventSettings",
 	 * in that order.
 	 */
-	public String[] setting_years(JSONObject x) {
+	public String[] setting_years(JSONObject json) {
 
-		if (x != null) {
+		if (json != null) {
 			String[]posts = null;
 			try {
-				JSONObject p= x.getJSONObject("eventSettings");
+				JSONObject p= json.getJSONObject("eventSettings");
 				// Allocated only after "eventSettings" is found. A missing object therefore
 				// returns null, while a missing later key returns the array with the remaining
 				// slots null.
@@ -47,14 +47,14 @@ public class parse_year {
 	 * Matches post "ID" ignoring case and returns its {title, text} sections. Gives null when
 	 * nothing matches and the last match when IDs repeat.
 	 */
-	public String[][] setting_getall(JSONObject x, String id){
+	public String[][] setting_getall(JSONObject json, String id){
 		String[][] getData=null;
-		if (x!= null) {
+		if (json!= null) {
 			try {
 				// looping through all posts
-				JSONArray conferences = x.getJSONArray("posts");
-				for(int i = 0; i < conferences.length(); i++){
-					JSONObject c = conferences.getJSONObject(i);
+				JSONArray posts = json.getJSONArray("posts");
+				for(int i = 0; i < posts.length(); i++){
+					JSONObject c = posts.getJSONObject(i);
 					String u = c.getString("ID");
 					if(u.equalsIgnoreCase(id)){
 						JSONArray section=c.getJSONArray("sections");
