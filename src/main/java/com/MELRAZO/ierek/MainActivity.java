@@ -60,9 +60,8 @@ public class MainActivity extends Activity {
 	
 	  super.onCreate(savedInstanceState);
 	   setContentView(R.layout.activity_main);
-	   // Mode 0 is MODE_PRIVATE. result stays "false" until something is stored under
-	   // "result_login".
-	   SharedPreferences share=getSharedPreferences("loginn", 0);
+	   // result stays "false" until something is stored under "result_login".
+	   SharedPreferences share=getSharedPreferences("loginn", MODE_PRIVATE);
 		   setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	   
 	   result=share.getString("result_login", "false");

@@ -110,7 +110,7 @@ public class partners_sponsers extends Activity {
 				}else
 				{
 					// offline: fall back to the last cached response
-					SharedPreferences share = getSharedPreferences("part", 0);		 
+					SharedPreferences share = getSharedPreferences("part", MODE_PRIVATE);		 
 					 String jsonstring = share.getString("xyz", "Northwind");
 					 
 					 json_urls=new JSONObject(jsonstring);

@@ -147,7 +147,7 @@ public class Study_abroad_activity extends Activity {
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
 			loading.dismiss();
-			SharedPreferences share = getSharedPreferences("study", 0);
+			SharedPreferences share = getSharedPreferences("study", MODE_PRIVATE);
 			SharedPreferences.Editor edit = share.edit();
 
 			edit.putString("arst",cc.toString());

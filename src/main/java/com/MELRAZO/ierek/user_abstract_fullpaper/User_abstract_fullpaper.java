@@ -51,7 +51,7 @@ public class User_abstract_fullpaper extends Activity{
 			}
 		});
 		Intent in = getIntent();
-		SharedPreferences share = getSharedPreferences("loginn", 0);
+		SharedPreferences share = getSharedPreferences("loginn", MODE_PRIVATE);
 		title_label = in.getStringExtra("title");
 		Type = in.getIntExtra("type", 0);
 		url = "http://www.events-portal.example/mobile-settings/?fetch=user_fullpaper&mobile_name="+Uri.encode(share.getString("username", "false"))+"&mobile_pass="+Uri.encode(share.getString("password", "false"));

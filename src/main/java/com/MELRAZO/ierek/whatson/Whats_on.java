@@ -126,7 +126,7 @@ public class Whats_on extends Activity{
 					// offline: fall back to the JSON cached by the last successful load
 					try {
 						
-						SharedPreferences share = Whats_on.this.getSharedPreferences("whatson", 0);
+						SharedPreferences share = Whats_on.this.getSharedPreferences("whatson", MODE_PRIVATE);
 						 String jsonstring = share.getString("what", "Events");
 						 obj = new JSONObject(jsonstring);
 							
@@ -172,7 +172,7 @@ public class Whats_on extends Activity{
 			loading.dismiss();
 			try {
 				
-				SharedPreferences share = Whats_on.this.getSharedPreferences("whatson", 0);
+				SharedPreferences share = Whats_on.this.getSharedPreferences("whatson", MODE_PRIVATE);
 				 SharedPreferences.Editor edit = share.edit();
 				 edit.putString("what", obj.toString());
 				 edit.commit();
