@@ -13,21 +13,21 @@ import android.widget.TextView;
 import com.MELRAZO.ierek.lazyloader.ImageLoader;
 
 /**
- * Adapter for home list rows. The row count comes from colorname, because that array is what the
+ * Adapter for home list rows. The row count comes from text, because that array is what the
  * superclass receives.
  */
 public class  Customlistadapter extends ArrayAdapter 
 {
-	 String[] color_names;
+	 String[] text;
 	 String[] content;
 	 String[] image_id;
 	 Context context;
 	 ImageLoader imageLoader;
 	 
-		    public Customlistadapter(Activity context, String[]imageidarray, String[] colorname,String[] content) {
-		        super(context, R.layout.activity_main, colorname);
+		    public Customlistadapter(Activity context, String[]imageidarray, String[] text,String[] content) {
+		        super(context, R.layout.activity_main, text);
 
-		        this.color_names=colorname;
+		        this.text=text;
 		        this.content=content;
 		        this.image_id=imageidarray;
 		        this.context=context;
@@ -50,7 +50,7 @@ public class  Customlistadapter extends ArrayAdapter
 		        txt_title.setTypeface(boldfont);
 		        Typeface.createFromAsset(context.getAssets(), "Lato-Regular.ttf");
 		        
-		        txt_title.setText(color_names[position]);
+		        txt_title.setText(text[position]);
 		        
 		        imageLoader.DisplayImage(image_id[position], imimage_id);
 		        

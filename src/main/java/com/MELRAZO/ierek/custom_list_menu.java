@@ -18,12 +18,12 @@ public class custom_list_menu extends ArrayAdapter<String> {
 
     Integer[] image_id;
     String[] content;
-    String[] color_names;
+    String[] text;
 
     public custom_list_menu(Activity context, Integer[] image_id, String[] text) {
 
         super(context, R.layout.custom_menu_activemain, text);
-        this.color_names = text;
+        this.text = text;
         this.image_id = image_id;
         this.context = context;
 
@@ -41,7 +41,7 @@ public class custom_list_menu extends ArrayAdapter<String> {
         Typeface font = Typeface.createFromAsset(context.getAssets(), "Oswald-Regular.ttf");
         tv.setTypeface(font);
 
-        tv.setText(color_names[position]);
+        tv.setText(text[position]);
         imageview.setScaleType(ImageView.ScaleType.FIT_XY);
         imageview.setImageResource(image_id[position]);
 

@@ -13,11 +13,11 @@ import com.MELRAZO.ierek.R;
 import com.MELRAZO.ierek.lazyloader.ImageLoader;
 
 /**
- * Conference row adapter: color_names holds the titles shown in txtposttitle and content the ids
+ * Conference row adapter: text holds the titles shown in txtposttitle and content the ids
  * in txtid, which conferences reads back on a tap.
  */
 public class custom_conferencelist extends ArrayAdapter {
-    String[] color_names;
+    String[] text;
     String[] content;
     Context context;
    
@@ -26,7 +26,7 @@ public class custom_conferencelist extends ArrayAdapter {
     public custom_conferencelist(Activity context,String[] text,String[] content) {
         // Row count comes from text, so content must be at least as long.
         super(context,R.layout.conferences_home, text);
-     this.color_names=text;
+     this.text=text;
      this.content=content;
         this.context=context;
          imageLoader=new ImageLoader(context.getApplicationContext());
@@ -40,7 +40,7 @@ public class custom_conferencelist extends ArrayAdapter {
        TextView txtcntent=(TextView) single_row.findViewById(R.id.txtid);
          Typeface font = Typeface.createFromAsset(context.getAssets(),"Oswald-Regular.ttf");
 		textView.setTypeface(font);
-         textView.setText(color_names[position]);
+         textView.setText(text[position]);
          txtcntent.setText(content[position]);
         
    

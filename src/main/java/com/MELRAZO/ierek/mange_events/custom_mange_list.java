@@ -14,14 +14,14 @@ import com.MELRAZO.ierek.R;
 public class custom_mange_list extends ArrayAdapter {
 
 	String[] image_id;
-	String[] color_names;
+	String[] text;
 	Context context;
 	String[] content;
 
 	public custom_mange_list(Activity context, String[] image_id,
 			String[] text) {
 		super(context, R.layout.mange_events, text);
-		this.color_names = text;
+		this.text = text;
 		this.image_id = image_id;
 		this.context = context;
 	}
@@ -38,7 +38,7 @@ public class custom_mange_list extends ArrayAdapter {
 		Typeface font = Typeface.createFromAsset(context.getAssets(),
 				"Oswald-Regular.ttf");
 		textView.setTypeface(font);
-		textView.setText(color_names[position]);
+		textView.setText(text[position]);
 
 		return single_row;
 

@@ -20,11 +20,11 @@ public class Custom_menu_list extends ArrayAdapter {
 	
 	String[] content;
 	Context context;
-	String[] color_names;
+	String[] text;
 	Integer[] image_id;
 	public Custom_menu_list(Activity context,Integer[] image_id,String[] text) {
 		super(context, R.layout.user_menu, text);
-	     this.color_names = text;
+	     this.text = text;
 	     this.image_id = image_id;
 	     this.context=context;
 	}
@@ -34,17 +34,16 @@ public View getView(int position, View convertView, ViewGroup parent){
              .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
      View single_row = inflater.inflate(R.layout.menu_list, null, true);
      TextView txt_menu_item = (TextView) single_row.findViewById(R.id.txt_menu_item);
-     ImageView txtimgicon = (ImageView) single_row.findViewById(R.id.imgiconmenu);
+     ImageView imgicon = (ImageView) single_row.findViewById(R.id.imgiconmenu);
      // Label and icon are both read by position, so the two arrays must keep the same order.
-     txt_menu_item.setText(color_names[position]);
-     txtimgicon.setScaleType(ImageView.ScaleType.FIT_XY);
-     txtimgicon.setImageResource(this.image_id[position]);
-     int newColor;
+     txt_menu_item.setText(text[position]);
+     imgicon.setScaleType(ImageView.ScaleType.FIT_XY);
+     imgicon.setImageResource(this.image_id[position]);
      // Tint the menu icon with the app colour
-     newColor = single_row.getResources().getColor(R.color.new_color);
+     int newColor = single_row.getResources().getColor(R.color.new_color);
      // SRC_ATOP paints only the icon's opaque pixels, so its shape is kept while its colour is
      // replaced.
-     txtimgicon.setColorFilter(newColor, PorterDuff.Mode.SRC_ATOP);     
+     imgicon.setColorFilter(newColor, PorterDuff.Mode.SRC_ATOP);     
      return single_row; 
     }
 

@@ -17,11 +17,11 @@ import com.MELRAZO.ierek.R;
 public class custom_user_menu extends ArrayAdapter {
 	String[] content;
 	Context context;
-	String[] color_names;
+	String[] text;
 	Integer[] image_id;
 	public custom_user_menu(Activity context,String[] text) {
 		super(context, R.layout.menus, text);
-	     this.color_names = text;
+	     this.text = text;
 	     this.context=context;
 	}
 	@Override
@@ -34,7 +34,7 @@ public class custom_user_menu extends ArrayAdapter {
 	     // while the row is built.
 	     Typeface fonts =Typeface.createFromAsset(context.getAssets(),"Oswald-Regular.ttf");
 	     txt_menu_item.setTypeface(fonts);
-	     txt_menu_item.setText(color_names[position]);
+	     txt_menu_item.setText(text[position]);
 	     return single_row; 
 	    }
 }

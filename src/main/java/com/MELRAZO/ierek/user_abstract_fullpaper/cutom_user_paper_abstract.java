@@ -13,15 +13,14 @@ import android.widget.TextView;
 import com.MELRAZO.ierek.R;
 
 public class cutom_user_paper_abstract extends ArrayAdapter{
-	String[] color_names;
+	String[] text;
 	Bitmap bitmapimg;
 	Context context;
 	Bitmap[] image_id; 
 	String[] content;
 	public cutom_user_paper_abstract(Activity context,String[] text) {
 		super(context, R.layout.mange_paper_abstract, text);
-		this.color_names=text;
-		this.image_id=image_id;
+		this.text=text;
 		this.context=context;
 		
 	}
@@ -33,7 +32,7 @@ public class cutom_user_paper_abstract extends ArrayAdapter{
 		 	Typeface font = Typeface.createFromAsset(context.getAssets(), "Oswald-Regular.ttf");
 		textView.setTypeface(font);
 	
-		textView.setText(color_names[position]);
+		textView.setText(text[position]);
 		return single_row;
 		
 	}

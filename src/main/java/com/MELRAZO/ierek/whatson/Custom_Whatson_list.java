@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.MELRAZO.ierek.R;
 
 public class Custom_Whatson_list extends ArrayAdapter{
-	String[] color_names;
+	String[] text;
 	String[] content;
 	Context context;
 	
 	public Custom_Whatson_list(Activity context,String[] text,String[] content) {
 		super(context, R.layout.whatson, text);
-		color_names=text;
+		this.text=text;
 		this.content=content;
 		this.context=context;
 		
@@ -32,7 +32,7 @@ public class Custom_Whatson_list extends ArrayAdapter{
 		
 		 	Typeface font = Typeface.createFromAsset(context.getAssets(), "Oswald-Regular.ttf");
 		textView.setTypeface(font);
-		textView.setText(color_names[position]);
+		textView.setText(text[position]);
 		
 		
 		txtcntent.setText(content[position]);
