@@ -47,7 +47,7 @@ public class MainActivity extends Activity {
 	public static   String[][] arrs=null;
 	public static  String[] content=null;
 	public  String[][] content_arrs=null;
-	json_home josnhomee;
+	json_home parser;
 	ViewPager myPager=null;
 	Typeface boldfont;
 	Typeface fonts;

@@ -76,7 +76,7 @@ public class cover extends Activity {
     }
 
     ListView lv;
-    parse_year josnhomee;
+    parse_year parser;
     JSONObject json;
     String[] arrs = null;
     Button btnlog, btnmenu;
@@ -100,12 +100,12 @@ public class cover extends Activity {
 
             try {
 
-                josnhomee = new parse_year();
+                parser = new parse_year();
                 if (CheckNetworkConnection.isConnectionAvailable(cover.this)) {
 
 
-                    json = josnhomee.getjson("http://www.conference-host.example/mobile-settings/?fetch=");
-                    arrs = josnhomee.setting_years(json);
+                    json = parser.getjson("http://www.conference-host.example/mobile-settings/?fetch=");
+                    arrs = parser.setting_years(json);
 
                     int con_strat = Integer.parseInt(arrs[0]);
                     int con_end = Integer.parseInt(arrs[1]);
@@ -146,9 +146,9 @@ public class cover extends Activity {
                 } else {
                     // Offline: fall back to the last cached settings
                     SharedPreferences pre = getSharedPreferences("years", MODE_WORLD_READABLE);
-                    String abc = pre.getString("y", "Organizer");
-                    json = new JSONObject(abc);
-                    arrs = josnhomee.setting_years(json);
+                    String cached = pre.getString("y", "Organizer");
+                    json = new JSONObject(cached);
+                    arrs = parser.setting_years(json);
 
 
                     int con_strat = Integer.parseInt(arrs[0]);

@@ -28,7 +28,7 @@ public class About_Contact extends Activity {
     int type;
     TextView tv;
     WebView wv;
-    String x;
+    String html;
     JSONObject obj;
 
 
@@ -106,14 +106,14 @@ public class About_Contact extends Activity {
 
                     if (type == 0) {
 
-                        x = pc.setting_home(obj)[0];
+                        html = pc.setting_home(obj)[0];
                     } else {
-                        x = pc.setting_home(obj)[1];
+                        html = pc.setting_home(obj)[1];
                     }
 
                 } else {
                     SharedPreferences pre = getSharedPreferences("about", MODE_PRIVATE);
-                    x = pre.getString(Integer.toString(type), "Organizer");
+                    html = pre.getString(Integer.toString(type), "Organizer");
 
                 }
             } catch (Exception ex) {
@@ -140,14 +140,14 @@ public class About_Contact extends Activity {
 
             SharedPreferences pre = getSharedPreferences("about", MODE_PRIVATE);
             SharedPreferences.Editor edit = pre.edit();
-            edit.putString(Integer.toString(type), x);
+            edit.putString(Integer.toString(type), html);
             edit.commit();
 
 
             loading.dismiss();
             String mime = "text/html";
             String encoding = "utf-8";
-            wv.loadDataWithBaseURL(null, Style + x.replace("[contact-form-7 id=\"241\" title=\"Contact form 1\"]", ""), mime, encoding, null);
+            wv.loadDataWithBaseURL(null, Style + html.replace("[contact-form-7 id=\"241\" title=\"Contact form 1\"]", ""), mime, encoding, null);
         }
 
     }

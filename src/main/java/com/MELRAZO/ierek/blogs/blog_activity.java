@@ -42,7 +42,7 @@ public class blog_activity extends Activity {
 
         this.setContentView(R.layout.blog_activity);
         intialize();
-        new GetWhatsOn().execute();
+        new GetBlogs().execute();
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -86,7 +86,7 @@ public class blog_activity extends Activity {
     }
 
 
-    public class GetWhatsOn extends AsyncTask<Void, Void, Void> {
+    public class GetBlogs extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected void onPreExecute() {
@@ -101,20 +101,20 @@ public class blog_activity extends Activity {
 
             try {
 
-                parse_blogs josnhomee = new parse_blogs();
+                parse_blogs parser = new parse_blogs();
                 if (CheckNetworkConnection.isConnectionAvailable(blog_activity.this)) {
 
 
-                    obj = josnhomee.getjson("http://www.conference-host.example/mobile-settings/?fetch=blogs");
-                    arrs = josnhomee.get_blogs(obj);
+                    obj = parser.getjson("http://www.conference-host.example/mobile-settings/?fetch=blogs");
+                    arrs = parser.get_blogs(obj);
 
 
                 } else {
                     // Offline: fall back to the last cached blogs
                     SharedPreferences pre = getSharedPreferences("blogs", MODE_PRIVATE);
-                    String abc = pre.getString("blog", "Organizer");
-                    obj = new JSONObject(abc);
-                    arrs = josnhomee.get_blogs(obj);
+                    String cached = pre.getString("blog", "Organizer");
+                    obj = new JSONObject(cached);
+                    arrs = parser.get_blogs(obj);
 
 
                 }

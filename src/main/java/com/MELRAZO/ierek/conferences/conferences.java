@@ -42,9 +42,9 @@ public class conferences extends Activity {
 
 	public static String[][] content_arrs = null;
 	/**
-	 * cc holds the last loaded response; item taps look up an entry's details in it by id.
+	 * json holds the last loaded response; item taps look up an entry's details in it by id.
 	 */
-	static JSONObject cc;
+	static JSONObject json;
 	public static String[] bitmapimg = null;
 	public static String url = "";
 	Context maincontext;
@@ -124,7 +124,7 @@ public class conferences extends Activity {
 			    parse_conferences p = new parse_conferences();
 			    // Each detail row is expected to hold a title and a text column, passed on as two
 			    // parallel arrays.
-			    content_arrs=p.setting_getall(cc, ids);
+			    content_arrs=p.setting_getall(json, ids);
 			    
 			    String[] titles = new String[content_arrs.length];
 			    String[] texts = new String[content_arrs.length];
@@ -206,9 +206,9 @@ public class conferences extends Activity {
 			try {
 
 				if (CheckNetworkConnection.isConnectionAvailable(conferences.this) == true) {
-					cc = pc.getjson(url);
+					json = pc.getjson(url);
 
-					arrs = pc.setting_home(cc);
+					arrs = pc.setting_home(json);
 
 					title = new String[arrs.length];
 
@@ -232,9 +232,9 @@ public class conferences extends Activity {
 					// the task is cancelled.
 					String jsonstring = share.getString(Integer.toString(Type) + date, "Sample");
 
-					cc = new JSONObject(jsonstring);
+					json = new JSONObject(jsonstring);
 
-					arrs = pc.setting_home(cc);
+					arrs = pc.setting_home(json);
 
 					title = new String[arrs.length];
 
@@ -276,7 +276,7 @@ public class conferences extends Activity {
 			SharedPreferences.Editor edit = share.edit();
 
 			// Runs only after a load without exception; the key matches the offline lookup above.
-			edit.putString(Integer.toString(Type) + date, cc.toString());
+			edit.putString(Integer.toString(Type) + date, json.toString());
 			edit.commit();
 
 			// title fills the visible text of each row and ids fills txtid.

@@ -57,7 +57,7 @@ public class Single_study extends Activity {
 
 					parse_study p = new parse_study();
 					
-					contentarrs = p.getsections(Study_abroad_activity.cc,tlt,title);
+					contentarrs = p.getsections(Study_abroad_activity.json,tlt,title);
 					
 					String[] titles = new String[contentarrs.length];
 					String[] texts = new String[contentarrs.length];

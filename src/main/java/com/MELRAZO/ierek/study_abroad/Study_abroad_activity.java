@@ -30,7 +30,7 @@ public class Study_abroad_activity extends Activity {
 	
 	public static String[][] arrs = null;
 	public static String[][] contentarrs = null;
-	public static JSONObject  cc ;
+	public static JSONObject  json ;
 	public static String url = "";
 
 	@Override
@@ -71,7 +71,7 @@ public class Study_abroad_activity extends Activity {
 
 				parse_study p = new parse_study();
 				
-				contentarrs = p.setting_getall(cc,title);
+				contentarrs = p.setting_getall(json,title);
 				String[] titles = new String[contentarrs.length];
 				String[] texts = new String[contentarrs.length];
 				for (int i = 0; i < contentarrs.length; i++) {
@@ -113,8 +113,8 @@ public class Study_abroad_activity extends Activity {
 			{
 			if(CheckNetworkConnection.isConnectionAvailable(Study_abroad_activity.this))
 			{
-				cc = pc.getjson("http://www.northwind.example/mobile-settings/?fetch=study-abroad2");
-				arrs = pc.setting_home(cc);
+				json = pc.getjson("http://www.northwind.example/mobile-settings/?fetch=study-abroad2");
+				arrs = pc.setting_home(json);
 				
 			}else
 			{
@@ -123,9 +123,9 @@ public class Study_abroad_activity extends Activity {
 				 String jsonstring = share.getString("arst", "no data");
 				 
 				 
-				 cc = new JSONObject(jsonstring);
+				 json = new JSONObject(jsonstring);
 				 
-				 arrs = pc.setting_home(cc);
+				 arrs = pc.setting_home(json);
 			}
 			}catch (Exception e) {
 				cancel(true);
@@ -150,7 +150,7 @@ public class Study_abroad_activity extends Activity {
 			SharedPreferences share = getSharedPreferences("study", MODE_PRIVATE);
 			SharedPreferences.Editor edit = share.edit();
 
-			edit.putString("arst",cc.toString());
+			edit.putString("arst",json.toString());
 			edit.commit();
 			
 			 Custom_study_abroad_list cadpt = new  Custom_study_abroad_list(Study_abroad_activity.this,arrs);

@@ -32,7 +32,7 @@ public class Whats_on extends Activity{
 	String title_lbl;
 	int Type;
 	JSONObject obj;
-	json_home josnhomee;
+	json_home parser;
 	loading_dailog loading;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -103,13 +103,13 @@ public class Whats_on extends Activity{
 		@Override
 		protected Void doInBackground(Void... arg0) {
 			try {
-				josnhomee = new json_home();
+				parser = new json_home();
 				
 
 				if (CheckNetworkConnection.isConnectionAvailable(Whats_on.this)) {
 					
-					obj = josnhomee.getjson("http://www.events-portal.example/mobile-settings/?fetch=featured");
-					arrs = josnhomee.setting_home(obj);
+					obj = parser.getjson("http://www.events-portal.example/mobile-settings/?fetch=featured");
+					arrs = parser.setting_home(obj);
 					title = new String[arrs.length];
 					ids = new String[arrs.length];
 					for (int i = 0; i < arrs.length; i++) {
@@ -130,7 +130,7 @@ public class Whats_on extends Activity{
 						 String jsonstring = share.getString("what", "Events");
 						 obj = new JSONObject(jsonstring);
 							
-							arrs = josnhomee.setting_home(obj);
+							arrs = parser.setting_home(obj);
 							title = new String[arrs.length];
 							ids = new String[arrs.length];
 							for (int i = 0; i < arrs.length; i++) {
