@@ -129,7 +129,7 @@ public class cover extends Activity {
                     int work_strat = Integer.parseInt(arrs[2]);
                     int work_end = Integer.parseInt(arrs[3]);
 
-                    size = (int) (work_end - work_strat);
+                    size = work_end - work_strat;
                     workshopyear = new String[size + 1];
 
                     for (int i = 0; i <= size; i++) {
@@ -173,7 +173,7 @@ public class cover extends Activity {
                     int work_strat = Integer.parseInt(arrs[2]);
                     int work_end = Integer.parseInt(arrs[3]);
 
-                    size = (int) (work_end - work_strat);
+                    size = work_end - work_strat;
                     workshopyear = new String[size + 1];
 
                     for (int i = 0; i <= size; i++) {

@@ -151,9 +151,7 @@ public class blog_activity extends Activity {
             } catch (Exception ex) {
 
             }
-            Custom_blog_data c;
-
-            c = new Custom_blog_data(blog_activity.this, arrs);
+            Custom_blog_data c = new Custom_blog_data(blog_activity.this, arrs);
             lv.setAdapter(c);
 
         }

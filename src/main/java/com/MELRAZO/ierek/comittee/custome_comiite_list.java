@@ -49,7 +49,7 @@ public class custome_comiite_list extends ArrayAdapter {
 		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
 		// An empty URL shows the logo as background instead of loading an image.
-		if (url[position].toString().equalsIgnoreCase("")) {
+		if (url[position].equalsIgnoreCase("")) {
 			imageView.setBackgroundResource(R.drawable.logo);
 		} else {
 			imageLoader.DisplayImage(url[position], imageView);

@@ -205,7 +205,7 @@ public class conferences extends Activity {
 
 			try {
 
-				if (CheckNetworkConnection.isConnectionAvailable(conferences.this) == true) {
+				if (CheckNetworkConnection.isConnectionAvailable(conferences.this)) {
 					json = pc.getjson(url);
 
 					arrs = pc.setting_home(json);

@@ -49,7 +49,6 @@ public class Education_page extends Activity {
 		tv.setTypeface(font);
 		tv.setText(title_lbl);
 		Button button = (Button) findViewById(R.id.button3);
-		Button button1 = (Button) findViewById(R.id.button3);
 
 		Button btnmenu = (Button) findViewById(R.id.btnmenu);
 		btnmenu.setOnClickListener(new View.OnClickListener() {
@@ -116,8 +115,8 @@ public class Education_page extends Activity {
 
 				for (int i = 0; i < arrs.length; i++) {
 					try {
-						title[i] = (arrs[i][0]).toString();
-						content[i] = (arrs[i][1]).toString();
+						title[i] = arrs[i][0];
+						content[i] = arrs[i][1];
 
 					} catch (Exception e) {
 

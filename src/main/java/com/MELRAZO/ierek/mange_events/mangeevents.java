@@ -131,7 +131,7 @@ public class mangeevents extends Activity {
 				for (int i = 0; i < arrs.length; i++) {
 					try {
 
-						txtstatus[i] = (arrs[i][1]).toString();
+						txtstatus[i] = arrs[i][1];
 
 					} catch (Exception e) {
 

@@ -58,9 +58,7 @@ public class partners_sponsers extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				
-				 Intent in;
-				
-					 in = new Intent(getApplicationContext(), MainActivity.class);
+				 Intent in = new Intent(getApplicationContext(), MainActivity.class);
 				
 				partners_sponsers.this.startActivity(in);
 

@@ -21,20 +21,7 @@ public class profile extends Activity {
 	EditText username;
 	EditText password;
 	EditText gender ;
-	String fnam ;
 
-	String lnam ;
-
-	String mai ;
-	
-	String phon ;
-
-	String gende ;
-
-	String usernam ;
-
-	String passwor ;
-	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -46,22 +33,10 @@ public class profile extends Activity {
 		 SharedPreferences share = getSharedPreferences("loginn",
 					Context.MODE_PRIVATE);
 			
-		 fnam = share.getString("first_name", "Northwind");
-
-		 lnam = share.getString("last_name", "Northwind--");
-
-		 mai = share.getString("user_email", "Northwind");
-
-		 phon = share.getString("phone_number", "Northwind");
-		 
-		 
-		 
-		 
-		 
-		 lname.setText(lnam);
-		 fname.setText(fnam);
-		 mail.setText(mai);
-		 phone.setText(phon);
+		 lname.setText(share.getString("last_name", "Northwind--"));
+		 fname.setText(share.getString("first_name", "Northwind"));
+		 mail.setText(share.getString("user_email", "Northwind"));
+		 phone.setText(share.getString("phone_number", "Northwind"));
 		 
 	}
     void intialize()

@@ -105,7 +105,7 @@ public class login extends Activity {
 				JSONObject json = l.getjson(url);
 				result = l.setting_home(json);
 
-				if (result.toString().equalsIgnoreCase("true")) {
+				if (result.equalsIgnoreCase("true")) {
 					
 				
 					
@@ -145,7 +145,6 @@ public class login extends Activity {
 				edit.putString("password", txt_passWord.getText().toString());
 				edit.putString("result_login", "true");
 				edit.putString("display_name", loginprofile[1]);
-				String u = loginprofile[2];
 				edit.putString("user_email", loginprofile[2]);
 				edit.putString("first_name", loginprofile[3]);
 				edit.putString("last_name", loginprofile[4]);

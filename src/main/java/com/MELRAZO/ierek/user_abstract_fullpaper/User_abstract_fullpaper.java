@@ -99,7 +99,7 @@ public class User_abstract_fullpaper extends Activity{
 				
 				for (int i = 0; i < arrs.length; i++) {
 					try {
-						txtstatus[i] = arrs[i][1].toString();
+						txtstatus[i] = arrs[i][1];
 					
 					} catch (Exception e) {
 					}
@@ -144,7 +144,7 @@ public class User_abstract_fullpaper extends Activity{
 				
 				for (int i = 0; i < arrs.length; i++) {
 					try {
-						txtstatus[i] = arrs[i][1].toString();
+						txtstatus[i] = arrs[i][1];
 					
 					} catch (Exception e) {
 					}

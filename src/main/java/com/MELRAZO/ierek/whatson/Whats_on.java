@@ -47,8 +47,6 @@ public class Whats_on extends Activity{
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				
-				TextView txttitle   = (TextView) view.findViewById(R.id.txtposttitle);
-				txttitle.getText().toString();
 				TextView txtid =  (TextView) view.findViewById(R.id.txtid);
 				String ids = txtid.getText().toString();
 				json_home p = new json_home();
@@ -63,7 +61,7 @@ public class Whats_on extends Activity{
 				}
 
 				Intent in = new Intent(Whats_on.this,single_conference_screen.class);
-				in.putExtra("title", Whats_on.this.title[position].toString());
+				in.putExtra("title", Whats_on.this.title[position]);
 				in.putExtra("position", position);
 				in.putExtra("arrtitle", titles);
 				in.putExtra("arrtext", texts);
