@@ -70,9 +70,8 @@ public class parse_blogs {
 	public JSONObject getjson(String url){
 		
 		JSONObject json = null;
-		ServiceHandler n = new ServiceHandler();
 		try {
-			json = n.getJSONHttpClient(url);
+			json = new ServiceHandler().getJSONHttpClient(url);
 		} catch (ClientProtocolException e) { 
 			e.printStackTrace(); 
 		} catch (IOException e) { 

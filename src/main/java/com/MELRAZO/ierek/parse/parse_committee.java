@@ -67,9 +67,8 @@ public class parse_committee {
 	public JSONObject getjson(String url) {
 
 		JSONObject json = null;
-		ServiceHandler n = new ServiceHandler();
 		try {
-			json = n.getJSONHttpClient(url);
+			json = new ServiceHandler().getJSONHttpClient(url);
 		} catch (ClientProtocolException e) { 
 		} catch (IOException e) { 
 		} catch (JSONException e) { 

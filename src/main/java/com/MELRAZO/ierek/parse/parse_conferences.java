@@ -87,11 +87,9 @@ public class parse_conferences {
 	 * Returns null when the request or parsing throws, so callers must check.
 	 */
 	public JSONObject getjson(String url){
-        ServiceHandler objectOfJSON = new  ServiceHandler();
-        
 		JSONObject json = null;
 		try {
-            json = objectOfJSON.getJSONHttpClient(url);
+            json = new ServiceHandler().getJSONHttpClient(url);
         } catch (ClientProtocolException e) {
                         e.printStackTrace();
         } catch (IOException e) {

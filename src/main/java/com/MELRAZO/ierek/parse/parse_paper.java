@@ -85,11 +85,9 @@ public class parse_paper {
 	 * Returns null when the request or parsing throws.
 	 */
 	public JSONObject getjson(String url){
-        ServiceHandler objectOfJSON = new  ServiceHandler();
-        
 		JSONObject json = null;
 		try {
-            json = objectOfJSON.getJSONHttpClient(url);
+            json = new ServiceHandler().getJSONHttpClient(url);
         } catch (ClientProtocolException e) {
                         e.printStackTrace();
         } catch (IOException e) {
