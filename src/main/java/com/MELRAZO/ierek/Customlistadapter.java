@@ -48,7 +48,6 @@ public class  Customlistadapter extends ArrayAdapter
 		
 		        
 		        txt_title.setTypeface(boldfont);
-		        Typeface.createFromAsset(context.getAssets(), "Lato-Regular.ttf");
 		        
 		        txt_title.setText(text[position]);
 		        

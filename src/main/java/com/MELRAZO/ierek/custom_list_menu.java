@@ -33,8 +33,7 @@ public class custom_list_menu extends ArrayAdapter<String> {
     public View getView(int position, View view, ViewGroup parent) {
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View row;
-        row = inflater.inflate(R.layout.custom_menu_activemain, null, true);
+        View row = inflater.inflate(R.layout.custom_menu_activemain, null, true);
 
         TextView tv = (TextView) row.findViewById(R.id.txttitle);
         ImageView imageview = (ImageView) row.findViewById(R.id.imgwhatson);

@@ -38,12 +38,12 @@ public class message_dailog extends Dialog implements android.view.View.OnClickL
 		int width 	= metrics.widthPixels;
 		int height 	= metrics.heightPixels;
 		
-		int wdth = (width*90) /100;
-		int hght = (height*85) /100; 
+		int popupWidth = (width*90) /100;
+		int popupHeight = (height*85) /100; 
 		
 		RelativeLayout r  = (RelativeLayout) findViewById(R.id.relpopup);
-		r.getLayoutParams().height 	= hght;
-		r.getLayoutParams().width 	= wdth;
+		r.getLayoutParams().height 	= popupHeight;
+		r.getLayoutParams().width 	= popupWidth;
 		
 		
 		GradientDrawable gdDefault = new GradientDrawable();
